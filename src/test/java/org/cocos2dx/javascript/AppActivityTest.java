@@ -1,17 +1,19 @@
 /*
  * The start: the manifest's launcher is created as the system would, which sets up the ads and
- * the anti-addiction kit. start() is shared with the other tests.
+ * the anti-addiction kit. start(), logs() and idle() are shared with the other tests.
  */
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 
 import org.cocos2dx.javascript.utils.utilId;
 import org.junit.Test;
@@ -39,6 +41,10 @@ public class AppActivityTest {
             text.append(item.msg).append('\n');
         }
         return text.toString();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -3,15 +3,14 @@
  */
 package org.cocos2dx.javascript.advert;
 
+import static org.cocos2dx.javascript.AppActivityTest.idle;
 import static org.cocos2dx.javascript.AppActivityTest.logs;
 import static org.cocos2dx.javascript.AppActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Point;
-import android.os.Looper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -38,10 +37,6 @@ public class AdvertTest {
     public void setUp() throws Exception {
         activity = start();
         content = activity.getContentView();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -4,6 +4,7 @@
  */
 package org.cocos2dx.javascript.anti;
 
+import static org.cocos2dx.javascript.AppActivityTest.idle;
 import static org.cocos2dx.javascript.AppActivityTest.logs;
 import static org.cocos2dx.javascript.AppActivityTest.start;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 
 import java.security.Permission;
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class TapAntiTest {
             @Override
             public void run() {
                 last.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
             }
         });
     }
