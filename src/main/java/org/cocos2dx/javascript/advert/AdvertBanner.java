@@ -9,9 +9,7 @@ package org.cocos2dx.javascript.advert;
 
 import android.graphics.Point;
 import android.util.Log;
-import android.view.Display;
 import android.view.Gravity;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -35,9 +33,7 @@ public class AdvertBanner implements UnifiedBannerADListener {
     public void show() {
         Log.i("BANNER", "显示BANNER");
         Point size = new Point();
-        WindowManager wm = activity.getWindowManager();
-        Display d = wm.getDefaultDisplay();
-        d.getSize(size);
+        activity.getWindowManager().getDefaultDisplay().getSize(size);
         // 视图宽度为屏幕宽度，高度为宽度的1/6.4
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(size.x, Math.round(size.x / 6.4f));
         lp.gravity = Gravity.BOTTOM;
