@@ -27,7 +27,7 @@ public class AdvertVideo implements RewardVideoADListener {
      * Persists across ads, so it is cleared in onADShow and set in onReward; only onADClose reads
      * it.
      */
-    protected Boolean rewardVideoComplete = false;
+    protected boolean rewardVideoComplete = false;
     protected AppActivity activity = null;
 
     public AdvertVideo(AppActivity _activity) {
@@ -114,7 +114,7 @@ public class AdvertVideo implements RewardVideoADListener {
     public void onADClose() {
         // 通知cocos广告展示关闭
         // 是否观看完毕的标志位
-        final String completeFlag = (rewardVideoComplete == true ? "1" : "0");
+        final String completeFlag = rewardVideoComplete ? "1" : "0";
 
         // The flag is captured before posting, so the GL-thread call sees its value at close, for
         // example videoCloseCallBack(1) after a reward.
