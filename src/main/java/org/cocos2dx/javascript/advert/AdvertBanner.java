@@ -85,8 +85,8 @@ public class AdvertBanner implements UnifiedBannerADListener {
     @Override
     public void onNoAD(AdError adError) {
         // Formats the SDK error code and message with the default locale for the toast.
-        String str = String.format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s",
+        String message = String.format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s",
                 adError.getErrorCode(), adError.getErrorMsg());
-        Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -132,8 +132,8 @@ public class AdvertVideo implements RewardVideoADListener {
      **/
     @Override
     public void onError(AdError adError) {
-        String str = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
+        String message = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
                 adError.getErrorCode(), adError.getErrorMsg());
-        Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
 }
