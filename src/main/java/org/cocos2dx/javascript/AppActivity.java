@@ -21,6 +21,6 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public FrameLayout getContentView() {
-        return (FrameLayout) findViewById(android.R.id.content);
+        return findViewById(android.R.id.content);
     }
 }
