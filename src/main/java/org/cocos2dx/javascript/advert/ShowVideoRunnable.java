@@ -5,9 +5,6 @@ package org.cocos2dx.javascript.advert;
 
 // 显示视频广告
 class ShowVideoRunnable implements Runnable {
-    public ShowVideoRunnable() {
-    }
-
     @Override
     public void run() {
         Advert.instance.videoAd.show();
